@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Stand-in server for the Nomics REST API.
@@ -115,7 +116,7 @@ public final class NomicsStub {
             for (JsonObject row : rows) {
                 List<String> cells = new ArrayList<>();
                 for (String key : keys) {
-                    String cell = text(row, key) == null ? "" : text(row, key);
+                    String cell = Objects.toString(text(row, key), "");
                     cells.add(cell.matches("[^,\"\n]*") ? cell : '"' + cell.replace("\"", "\"\"") + '"');
                 }
                 csv.append(String.join(",", cells)).append('\n');
