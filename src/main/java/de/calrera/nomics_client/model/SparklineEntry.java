@@ -1,15 +1,15 @@
 package de.calrera.nomics_client.model;
 
-import java.time.LocalDate;
+import java.time.Instant;
 import java.util.List;
 
 /**
- * A cryptoasset's prices at a series of dates.
+ * A cryptoasset's prices at a series of points in time.
  */
 public class SparklineEntry {
 
     private String currency;
-    private List<LocalDate> timestamps;
+    private List<Instant> timestamps;
     private List<Double> prices;
 
     public String getCurrency() {
@@ -20,11 +20,11 @@ public class SparklineEntry {
         this.currency = currency;
     }
 
-    public List<LocalDate> getTimestamps() {
+    public List<Instant> getTimestamps() {
         return timestamps;
     }
 
-    public void setTimestamps(List<LocalDate> timestamps) {
+    public void setTimestamps(List<Instant> timestamps) {
         this.timestamps = timestamps;
     }
 

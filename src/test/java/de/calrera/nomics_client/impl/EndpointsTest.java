@@ -68,7 +68,8 @@ class EndpointsTest {
         var entries = new CurrenciesEndpoint(client).getCurrenciesSparkline(Map.of("ids", "ETH"));
         assertEquals(List.of("ETH"), values(entries, e -> e.getCurrency()));
         assertEquals(List.of(501.55, 511.27), entries.get(0).getPrices());
-        assertEquals(2, entries.get(0).getTimestamps().size());
+        assertEquals(List.of(Instant.parse("2018-04-14T00:00:00Z"), Instant.parse("2018-04-15T00:00:00Z")),
+                entries.get(0).getTimestamps());
     }
 
     @Test

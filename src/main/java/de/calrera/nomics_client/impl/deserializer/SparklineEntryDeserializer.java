@@ -10,8 +10,6 @@ import de.calrera.nomics_client.model.SparklineEntry;
 
 import java.lang.reflect.Type;
 import java.time.Instant;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -41,15 +39,12 @@ public class SparklineEntryDeserializer implements JsonDeserializer<SparklineEnt
         // Timestamps and prices are separate arrays matched by index; nothing here checks that
         // they have the same length.
         if (jsonObject.has(KEY_TIMESTAMPS)) {
-            ArrayList<LocalDate> timestampList = new ArrayList<>();
+            ArrayList<Instant> timestampList = new ArrayList<>();
             // A value that is not an array throws; an empty array yields an empty list, not null.
             Iterator<JsonElement> timestampItr = jsonObject.get(KEY_TIMESTAMPS).getAsJsonArray().iterator();
             while(timestampItr.hasNext()) {
                 String timestmapStr = timestampItr.next().getAsString();
-                // Each instant is turned into a date in the JVM's default zone and the time of day
-                // is dropped, so results vary by machine: "2018-04-14T00:00:00Z" becomes
-                // 2018-04-13 in UTC-5.
-                LocalDate timestampDate = LocalDate.ofInstant(Instant.parse(timestmapStr), ZoneId.systemDefault());
+                Instant timestampDate = Instant.parse(timestmapStr);
                 timestampList.add(timestampDate);
             }
             result.setTimestamps(timestampList);
