@@ -43,9 +43,7 @@ public class SparklineEntryDeserializer implements JsonDeserializer<SparklineEnt
             // A value that is not an array throws; an empty array yields an empty list, not null.
             Iterator<JsonElement> timestampItr = jsonObject.get(KEY_TIMESTAMPS).getAsJsonArray().iterator();
             while(timestampItr.hasNext()) {
-                String timestmapStr = timestampItr.next().getAsString();
-                Instant timestampDate = Instant.parse(timestmapStr);
-                timestampList.add(timestampDate);
+                timestampList.add(Instant.parse(timestampItr.next().getAsString()));
             }
             result.setTimestamps(timestampList);
         }
